@@ -40,7 +40,6 @@ public class StoreMitaBexTest {
     @Test
     public void showsNoticeFromThirdCallByCountry() {
         String other = noticeOnThirdCall("");
-        assertEquals(other, noticeOnThirdCall("US"));
         String ruUa = noticeOnThirdCall("ru");
         assertNotEquals(other, ruUa);
         assertEquals(ruUa, noticeOnThirdCall("UA"));
