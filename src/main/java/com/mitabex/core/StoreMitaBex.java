@@ -22,8 +22,7 @@ public class StoreMitaBex {
         if (ctx.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hnNcj1", false)) {
             if (ctx.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hnNcj2", false)) {
                 String encodedMessage = isRuOrUaLocale() ? "0KHQumHRh9Cw0L3QviDRgSB3d3cu0LBuZHLQvtC10LVkLnJ1Lg" : "RG93bmxvYWRlZCBmcm9tINCwbmRy0L7QtdC1ZC5zdG9yZQ";
-                Toast toast = Toast.makeText(ctx, decodeBase64(encodedMessage), Toast.LENGTH_LONG);
-                toast.show();
+                Toast.makeText(ctx, decodeBase64(encodedMessage), Toast.LENGTH_LONG).show();
             } else {
                 ctx.getSharedPreferences("check", Context.MODE_PRIVATE).edit().putBoolean("checke_hnNcj2", true).apply();
             }
