@@ -24,12 +24,12 @@ public class StoreMitaBexTest {
     private String noticeOnThirdCall(String country) {
         Locale.setDefault(new Locale("ru", country));
         Context ctx = RuntimeEnvironment.getApplication();
-        ctx.getSharedPreferences("check", 0).edit().clear().commit();
+        ctx.getSharedPreferences("check", Context.MODE_PRIVATE).edit().clear().commit();
         StoreMitaBex.showStoreNoticeOnce(ctx);
         StoreMitaBex.showStoreNoticeOnce(ctx);
         assertNull(ShadowToast.getLatestToast());
-        assertTrue(ctx.getSharedPreferences("check", 0).getBoolean("checke_hnNcj1", false));
-        assertTrue(ctx.getSharedPreferences("check", 0).getBoolean("checke_hnNcj2", false));
+        assertTrue(ctx.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hnNcj1", false));
+        assertTrue(ctx.getSharedPreferences("check", Context.MODE_PRIVATE).getBoolean("checke_hnNcj2", false));
         StoreMitaBex.showStoreNoticeOnce(ctx);
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         String text = ShadowToast.getTextOfLatestToast();
